@@ -1,0 +1,16 @@
+package com.mojang.brigadier.suggestion;
+
+import java.util.List;
+
+/** Stand-in for Brigadier's Suggestions. */
+public class Suggestions {
+    private final List<Suggestion> suggestions;
+
+    public Suggestions(List<Suggestion> suggestions) {
+        this.suggestions = suggestions;
+    }
+
+    public List<Suggestion> getList() {
+        return suggestions;
+    }
+}
