@@ -26,7 +26,7 @@ final class Game implements AutoCloseable {
     private int read;
     private int syncs;
 
-    Game(Path dir, String config) throws IOException {
+    Game(Path dir, String config) throws Exception {
         this.dir = dir;
         if (config != null) {
             Files.createDirectories(dir.resolve("config"));
@@ -42,9 +42,10 @@ final class Game implements AutoCloseable {
             }
         });
         thread.start();
+        type();
     }
 
-    /** Types the lines and returns what they printed, waiting until the console has read them all. */
+    /** Types the lines and returns what they printed, once the console has run them all. */
     String type(String... lines) throws Exception {
         String marker = "unknown command: sync" + ++syncs;
         keyboard.write((String.join("\n", lines) + "\nsync" + syncs + "\n").getBytes(StandardCharsets.UTF_8));
@@ -58,7 +59,7 @@ final class Game implements AutoCloseable {
         }
         String all = printed();
         String answer = all.substring(read, all.indexOf(marker, read));
-        read = all.indexOf(marker, read) + marker.length();
+        read = all.indexOf(marker, read) + marker.length() + 1;
         return answer;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import me.renlerio.donutextras.client.DonutExtrasConfig;
+import me.renlerio.donutextras.config.DonutExtrasConfig;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -72,7 +72,7 @@ public class ChatMessageMixin {
     private static void appendTextToChatMessage(class_5348 message, int width, class_327 textRenderer, CallbackInfoReturnable<List<class_5481>> cir) {
         List<class_5481> lines = cir.getReturnValue();
 
-        if (!DonutExtrasConfig.gamblingEnabled) {
+        if (!DonutExtrasConfig.HANDLER.instance().gamblingEnabled) {
             return;
         }
 

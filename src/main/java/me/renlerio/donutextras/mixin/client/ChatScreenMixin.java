@@ -34,29 +34,24 @@ public abstract class ChatScreenMixin {
 	 */
 	@Inject(method = "method_23920", at = @At("HEAD"))
 	private void modifyRender(boolean narrateFirstSuggestion, CallbackInfo ci) {
-		// This early check rejects "/auction"; the later check that does allow it is reached only
-		// for input starting with "/ah".
-		if (!this.field_21599.method_1882().startsWith("/ah")) return;
-
 		// Get current chat input
 		String input = this.field_21599.method_1882();
 
 		// If the command has no argument yet, exit
 		if (!input.startsWith("/ah ") && !input.startsWith("/auction ")) return;
 
-		// Get index of the last space
-		int lastSpace = input.lastIndexOf(' ') + 1;
+		// The suggestions replace everything after the first space, the whole argument
+		int argumentStart = input.indexOf(' ') + 1;
 
 		// Create builder for suggestions
-		SuggestionsBuilder builder = new SuggestionsBuilder(input, lastSpace);
+		SuggestionsBuilder builder = new SuggestionsBuilder(input, argumentStart);
 
 		// Every registered item is scanned on each refresh, so the cost grows with the size of the
 		// registry.
 		List<class_1792> allItems = class_7923.field_41178.method_10220().toList();
 
 		// The filter uses everything after the first space, so with several words, such as "/ah
-		// diamond sw", the text "diamond sw" is matched, while the suggestions replace only the
-		// last word.
+		// diamond sw", the text "diamond sw" is matched, and the suggestions replace all of it.
 		int firstSpace = input.indexOf(' ');
 
 		String arg;
