@@ -51,7 +51,7 @@ public class DonutAPI {
 
     private static void requestPlayerData(String username) {
         HttpRequest request = HttpRequest.newBuilder()
-                .uri(URI.create("https://api.donutsmp.net/v1/stats/" + username))
+                .uri(URI.create(System.getProperty("donutextras.statsApi", "https://api.donutsmp.net") + "/v1/stats/" + username))
                 .header("accept", "application/json")
                 .header("Authorization", DonutExtrasConfig.HANDLER.instance().apiKey)
                 .GET().build();

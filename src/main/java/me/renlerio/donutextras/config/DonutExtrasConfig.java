@@ -33,7 +33,7 @@ public class DonutExtrasConfig {
 
 
     @SerialEntry
-    public String statsFormatter = "";
+    public String statsFormatter = "{name}";
     @SerialEntry
     public String apiKey = "";
     @SerialEntry
