@@ -168,9 +168,8 @@ public class Main {
                 }
             }
             case "set" -> {
-                String[] pair = rest.split(" = ", 2);
-                Option<?> option = findOption((YACLScreen) screen, pair[0]);
-                option.controller().setFromString(pair.length > 1 ? pair[1] : "");
+                Option<?> option = findOption((YACLScreen) screen, rest.substring(0, rest.indexOf('=')).trim());
+                option.controller().setFromString(rest.substring(rest.indexOf('=') + 1).trim());
                 printOption((YACLScreen) screen, option);
             }
             case "press" -> {
