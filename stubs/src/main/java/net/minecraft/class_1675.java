@@ -14,7 +14,7 @@ public class class_1675 {
             }
             var hit = other.method_5829().method_992(min, max);
             if (hit.isPresent() && min.method_1025(hit.get()) < nearestDistance) {
-                nearest = new class_3966(other, hit.get());
+                nearest = new class_3966(other);
                 nearestDistance = min.method_1025(hit.get());
             }
         }

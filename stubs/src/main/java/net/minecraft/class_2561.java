@@ -7,11 +7,11 @@ public interface class_2561 extends class_5348 {
     }
 
     static class_5250 method_43470(String string) {
-        return new class_5250(string, null, new Object[0]);
+        return new class_5250(string, null);
     }
 
     static class_5250 method_43471(String key) {
-        return new class_5250(null, key, new Object[0]);
+        return new class_5250(null, key);
     }
 
     class_5250 method_27661();

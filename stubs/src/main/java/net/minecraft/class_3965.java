@@ -1,7 +1,7 @@
 package net.minecraft;
 
 /** Stand-in for Minecraft's BlockHitResult. */
-public record class_3965(class_243 pos, class_2338 blockPos) {
+public record class_3965(class_2338 blockPos) {
     public class_2338 method_17777() {
         return blockPos;
     }

@@ -1,7 +1,7 @@
 package net.minecraft;
 
 /** Stand-in for Minecraft's EntityHitResult. */
-public record class_3966(class_1297 entity, class_243 pos) {
+public record class_3966(class_1297 entity) {
     public class_1297 method_17782() {
         return entity;
     }

@@ -11,18 +11,16 @@ import java.util.function.UnaryOperator;
 public final class class_5250 implements class_2561 {
     private final String literal;
     private final String key;
-    private final Object[] args;
     private final List<class_2561> siblings = new ArrayList<>();
     private class_2583 style = class_2583.field_24360;
 
-    class_5250(String literal, String key, Object[] args) {
+    class_5250(String literal, String key) {
         this.literal = literal;
         this.key = key;
-        this.args = args;
     }
 
     private String content() {
-        return literal != null ? literal : class_1074.method_4662(key, args);
+        return literal != null ? literal : class_1074.method_4662(key);
     }
 
     @Override
@@ -52,7 +50,7 @@ public final class class_5250 implements class_2561 {
 
     @Override
     public class_5250 method_27661() {
-        class_5250 copy = new class_5250(literal, key, args);
+        class_5250 copy = new class_5250(literal, key);
         copy.style = style;
         copy.siblings.addAll(siblings);
         return copy;

@@ -1,12 +1,8 @@
 package dev.isxander.yacl3.gui;
 
-import dev.isxander.yacl3.api.ConfigCategory;
 import dev.isxander.yacl3.api.Option;
 import dev.isxander.yacl3.api.YetAnotherConfigLib;
 import dev.isxander.yacl3.api.utils.OptionUtils;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
@@ -16,21 +12,19 @@ import net.minecraft.class_8087;
 import net.minecraft.class_8088;
 
 /**
- * Stand-in for YACL's YACLScreen: a tab a category, each with a save button that every tick
+ * Stand-in for YACL's YACLScreen: the shown category's tab, with a save button that every tick
  * shows whether changes are pending; finishOrSave applies and saves them, or closes without any.
  */
 public class YACLScreen extends class_437 {
     public final class_8088 tabManager = new class_8088();
     public final YetAnotherConfigLib config;
-    private final List<CategoryTab> tabs = new ArrayList<>();
     private final class_437 parent;
 
     public YACLScreen(YetAnotherConfigLib config, class_437 parent) {
         super(config.title());
         this.config = config;
         this.parent = parent;
-        config.categories().forEach(category -> tabs.add(new CategoryTab(category)));
-        tabManager.method_48616(tabs.get(0), false);
+        tabManager.method_48616(new CategoryTab(), false);
     }
 
     public boolean pendingChanges() {
@@ -60,11 +54,6 @@ public class YACLScreen extends class_437 {
     }
 
     public class CategoryTab implements class_8087 {
-        public final ConfigCategory category;
         public final class_4185 saveFinishedButton = new class_4185(class_2561.method_43470("Done"));
-
-        public CategoryTab(ConfigCategory category) {
-            this.category = category;
-        }
     }
 }

@@ -21,18 +21,17 @@ public class RayTraceUtils {
         class_243 look = entity.method_5828(1f);
         class_1937 schematic = SchematicWorldHandler.getSchematicWorld();
         for (double distance = 0; distance <= range; distance += STEP) {
-            class_243 point = eyes.method_1019(look.method_1021(distance));
-            class_2338 pos = class_2338.method_49638(point);
+            class_2338 pos = class_2338.method_49638(eyes.method_1019(look.method_1021(distance)));
             if (schematic != null && !schematic.method_8320(pos).method_26215()) {
-                return new RayTraceWrapper(RayTraceWrapper.HitType.SCHEMATIC_BLOCK, new class_3965(point, pos));
+                return new RayTraceWrapper(RayTraceWrapper.HitType.SCHEMATIC_BLOCK, new class_3965(pos));
             }
             if (!world.method_8320(pos).method_26215()) {
-                return new RayTraceWrapper(RayTraceWrapper.HitType.VANILLA_BLOCK, new class_3965(point, pos));
+                return new RayTraceWrapper(RayTraceWrapper.HitType.VANILLA_BLOCK, new class_3965(pos));
             }
         }
         // As the game's own miss, the result still names the block at the end of the ray.
-        class_243 end = eyes.method_1019(look.method_1021(range));
-        return new RayTraceWrapper(RayTraceWrapper.HitType.MISS, new class_3965(end, class_2338.method_49638(end)));
+        class_2338 end = class_2338.method_49638(eyes.method_1019(look.method_1021(range)));
+        return new RayTraceWrapper(RayTraceWrapper.HitType.MISS, new class_3965(end));
     }
 
     public static class RayTraceWrapper {
