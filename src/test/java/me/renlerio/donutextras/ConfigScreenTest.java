@@ -34,6 +34,8 @@ class ConfigScreenTest {
             assertEquals("save: no changes pending\n", game.type("save"));
             assertTrue(game.configFile().contains("\"statsFormatter\": \"{name} {kills}\""), game.configFile());
             assertTrue(game.configFile().contains("\"statsRefreshTime\": 10"), game.configFile());
+            game.type("tick");
+            assertTrue(game.type("options").contains("[\"Refreshing every 10 seconds, up to 41 players\" color=green]"));
 
             assertEquals("open https://placeholders.pb4.eu/user/quicktext/\n", game.type("press Formatting Guide"));
         }

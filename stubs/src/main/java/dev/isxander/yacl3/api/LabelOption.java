@@ -14,6 +14,12 @@ public class LabelOption extends OptionImpl<class_2561> {
                 option -> () -> new ValueController<>(option, state::get, null), List.of());
     }
 
+    /** A label holds no pending value: it shows its state, and applying changes leaves that alone. */
+    @Override
+    public boolean changed() {
+        return false;
+    }
+
     public static Builder createBuilder() {
         return new Builder();
     }
