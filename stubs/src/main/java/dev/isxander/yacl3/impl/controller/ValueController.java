@@ -9,7 +9,7 @@ import java.util.function.Supplier;
 import net.minecraft.class_2561;
 
 /**
- * Stand-in for YACL's tick box, number, slider, dropdown, label and button controllers: shows
+ * Stand-in for YACL's tick box, number, slider, dropdown, label, button and string controllers: shows
  * the pending value (or a given text) and, where it has a parser, takes a typed value.
  */
 public class ValueController<T> implements Controller<T> {
