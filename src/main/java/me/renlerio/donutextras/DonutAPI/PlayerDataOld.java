@@ -4,7 +4,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
 @Environment(value=EnvType.CLIENT)
-public class PlayerData {
+public class PlayerDataOld {
     /**
      * Money and sell money are floats, so large balances lose precision; shards, kills, deaths and
      * shop money are whole numbers.
