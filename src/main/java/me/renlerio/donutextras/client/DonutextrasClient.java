@@ -1,6 +1,8 @@
 package me.renlerio.donutextras.client;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Optional;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -184,20 +186,21 @@ public class DonutextrasClient implements ClientModInitializer {
         double absoluteValue = Math.abs(value);
         // "#.##" keeps at most two decimals and drops trailing zeros: 1500 gives "1.5K", 2,340,000
         // gives "2.34M".
-        DecimalFormat DF = new DecimalFormat("#.##");
+        DecimalFormat DF = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
-        // Largest unit first, so each value gets the biggest suffix it reaches. The sign is kept
+        // Largest unit first, so each value gets the biggest suffix it reaches once
+        // rounded to two decimals (999,995 gives "1M", not "1000K"). The sign is kept
         // because the original value is divided, for example -2500 gives "-2.5K".
-        if (absoluteValue >= 1_000_000_000_000.0) {
+        if (absoluteValue >= 999_995_000_000.0) {
             // Trillions
             return DF.format(value / 1_000_000_000_000.0) + "T";
-        } else if (absoluteValue >= 1_000_000_000.0) {
+        } else if (absoluteValue >= 999_995_000.0) {
             // Billions
             return DF.format(value / 1_000_000_000.0) + "B";
-        } else if (absoluteValue >= 1_000_000.0) {
+        } else if (absoluteValue >= 999_995.0) {
             // Millions
             return DF.format(value / 1_000_000.0) + "M";
-        } else if (absoluteValue >= 1_000.0) {
+        } else if (absoluteValue >= 999.995) {
             // Thousands
             return DF.format(value / 1_000.0) + "K";
         } else {

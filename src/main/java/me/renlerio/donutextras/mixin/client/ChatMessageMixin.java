@@ -1,7 +1,9 @@
 package me.renlerio.donutextras.mixin.client;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -98,7 +100,7 @@ public class ChatMessageMixin {
         class_2561 appendedText = class_2561.method_43470(" [G]")
                 .method_27692(class_124.field_1080)
                 .method_27694(style -> style.method_10949(new class_2568(class_2568.class_5247.field_24342, hoverText))
-                        .method_10958(new class_2558(class_2558.class_2559.field_11745, "/pay " + user + " " + new DecimalFormat("#.##").format(paid * 2))));
+                        .method_10958(new class_2558(class_2558.class_2559.field_11745, "/pay " + user + " " + new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(paid * 2))));
 
 
         // Compose the new message
