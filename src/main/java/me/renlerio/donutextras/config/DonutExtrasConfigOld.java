@@ -167,11 +167,11 @@ public class DonutExtrasConfigOld {
         boolean gamblingEnabled = false;
 
         @Expose
-        int auctionTimer;
+        int auctionTimer = 60;
         @Expose
-        int auctionHudX;
+        int auctionHudX = 10;
         @Expose
-        int auctionHudY;
+        int auctionHudY = 10;
 
         @Expose
         String lookPayAmount;
