@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 2 and 3: the auction countdown (key K) and the HUD mover (key R). */
+/** The auction countdown (key K) and the HUD mover (key R). */
 class AuctionTest {
     @Test
     void countdownTracksTheHighestPaymentAndNamesTheWinner(@TempDir Path dir) throws Exception {

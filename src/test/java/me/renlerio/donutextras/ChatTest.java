@@ -9,7 +9,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 6, 7, 8 and 4: the gamble button, command rewriting, item suggestions and look pay. */
+/** The gamble button, command rewriting, item suggestions and look pay. */
 class ChatTest {
     private static final String G = "[\" [G]\" color=gray click=SUGGEST_COMMAND \"/pay %s\" hover=\"Click to double money!\"]";
 

@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 10: the config screen that Mod Menu opens. */
+/** The config screen that Mod Menu opens. */
 class ConfigScreenTest {
     @Test
     void optionsAreShownChangedAndSavedOnlyWithANamePlaceholder(@TempDir Path dir) throws Exception {

@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 5: quick auction (key B) searches for the block under the crosshair. */
+/** Quick auction (key B) searches for the block under the crosshair. */
 class QuickAuctionTest {
     @Test
     void theLookedAtBlockIsSearchedOnTheAuctionHouse(@TempDir Path dir) throws Exception {

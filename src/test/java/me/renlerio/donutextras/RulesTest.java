@@ -11,7 +11,7 @@ import net.minecraft.class_2561;
 
 import org.junit.jupiter.api.Test;
 
-/** The rules the jobs rest on. */
+/** Money formatting and payment parsing. */
 class RulesTest {
     @Test
     void formatTakesTheLargestSuffixAndAtMostTwoDecimals() {

@@ -16,7 +16,7 @@ import net.fabricmc.loader.impl.launch.knot.KnotClient;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 1 and 11: the mod starts and writes its default config; data generation makes its pack. */
+/** The mod starts and writes its default config; data generation makes its pack. */
 class StartTest {
     @Test
     void startLoadsTheModAndWritesTheDefaultConfig(@TempDir Path dir) throws Exception {

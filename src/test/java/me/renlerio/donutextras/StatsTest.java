@@ -7,7 +7,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 9: player names show the stats that the stats API serves, through the formatter. */
+/** Player names show the stats that the stats API serves, through the formatter. */
 class StatsTest {
     private static final String ICON = "[\"\\u%s\" color=#FFFFFF font=donutextras:icons]";
 
