@@ -58,7 +58,7 @@ public class StatsPlaceholders {
             @Override
             public @Nullable PlaceholderHandler getPlaceholder(String placeholder) {
                 if (placeholders.containsKey(placeholder)) {
-                    return ((x, y) -> PlaceholderResult.value(placeholders.get(placeholder)));
+                    return ((context, argument) -> PlaceholderResult.value(placeholders.get(placeholder)));
                 }
                 return null;
             }

@@ -43,7 +43,7 @@ public class DonutextrasClient implements ClientModInitializer {
     private static class_304 startCountdownKey;
     private static class_304 lookPayKey;
     private static class_304 auctionHudMoverKeybind;
-    private static class_304 pickAuction;
+    private static class_304 quickAuctionKey;
 
     @Override
     public void onInitializeClient() {
@@ -71,7 +71,7 @@ public class DonutextrasClient implements ClientModInitializer {
                 "key.category.donutextras"
         ));
 
-        pickAuction = KeyBindingHelper.registerKeyBinding(new class_304(
+        quickAuctionKey = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.donutextras.quick_auction",
                 GLFW.GLFW_KEY_B,
                 "key.category.donutextras"
@@ -115,7 +115,7 @@ public class DonutextrasClient implements ClientModInitializer {
 
         // Search the auction house for the block being looked at
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
-            while (pickAuction.method_1436()) {
+            while (quickAuctionKey.method_1436()) {
                 // Empty when Litematica is absent, no world or camera exists, or nothing is hit,
                 // so the key does nothing then.
                 Optional<class_2680> optionalBlockState = LitematicaRayTrace.getLookTarget();

@@ -52,7 +52,7 @@ public class LitematicaRayTrace {
 
         return switch(wrapper.getHitType()) {
             // A missing schematic world gives empty instead of failing.
-            case SCHEMATIC_BLOCK -> Optional.ofNullable(SchematicWorldHandler.getSchematicWorld()).map(blocks -> blocks.method_8320(blockPos));
+            case SCHEMATIC_BLOCK -> Optional.ofNullable(SchematicWorldHandler.getSchematicWorld()).map(schematicWorld -> schematicWorld.method_8320(blockPos));
             case VANILLA_BLOCK -> Optional.of(minecraft.field_1687.method_8320(blockPos));
             default -> Optional.empty();
         };

@@ -32,8 +32,8 @@ public class ModifiedYACLScreen extends YACLScreen {
             if (!containsNamePlaceholder(statsFormatter.pendingValue())) {
                 // Handle sanity check that it contains the {name} placeholder in the stats formatter
                 var tab = tabManager.method_48614();
-                if (tab instanceof CategoryTab tab1) {
-                    setSaveMessageError(tab1);
+                if (tab instanceof CategoryTab categoryTab) {
+                    setSaveMessageError(categoryTab);
                     return;
                 }
             }
@@ -67,8 +67,8 @@ public class ModifiedYACLScreen extends YACLScreen {
 
         if (!containsNamePlaceholder(statsFormatter.pendingValue())) {
             var tab = tabManager.method_48614();
-            if (tab instanceof CategoryTab tab1) {
-                setSaveMessageError(tab1);
+            if (tab instanceof CategoryTab categoryTab) {
+                setSaveMessageError(categoryTab);
             }
         }
     }

@@ -157,7 +157,7 @@ public class YaclConfiguration implements ModMenuApi {
             ButtonOption buttonOption = ButtonOption.createBuilder()
                     .name(class_2561.method_43471("donutextras.option.formatting_guide.name"))
                     .text(class_2561.method_43471("donutextras.option.formatting_guide.button"))
-                    .action((yaclScreen, buttonOptionw) -> {
+                    .action((yaclScreen, button) -> {
                         class_156.method_668().method_670("https://placeholders.pb4.eu/user/quicktext/");
                     })
                     .build();

@@ -40,8 +40,8 @@ public class LookPay {
         // The very long reach lets any rendered player be targeted; entities that are not players
         // are ignored below.
         class_1297 entity = getLookedAtPlayer(player, 10000.0);
-        if (entity instanceof class_1657 player2) {
-            String playerName = player2.method_7334().getName();
+        if (entity instanceof class_1657 lookedAtPlayer) {
+            String playerName = lookedAtPlayer.method_7334().getName();
             // The chat screen only opens prefilled, so nothing is sent until the user confirms.
             client.method_1507(new class_408("/pay " + playerName + " " + DonutExtrasConfig.HANDLER.instance().lookPayAmount));
         }

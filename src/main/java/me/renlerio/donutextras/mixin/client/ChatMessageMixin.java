@@ -85,13 +85,13 @@ public class ChatMessageMixin {
         }
         int lastIndex = lines.size() - 1;
         class_5481 lastLine = lines.get(lastIndex);
-        Object[] pValues = parsePaymentMessage(lastLine);
-        if (pValues == null) {
+        Object[] payment = parsePaymentMessage(lastLine);
+        if (payment == null) {
             return;
         }
 
-        String user = (String) pValues[0];
-        double paid = (double) pValues[1];
+        String user = (String) payment[0];
+        double paid = (double) payment[1];
 
 
         class_2561 hoverText = class_2561.method_43470("Click to double money!")

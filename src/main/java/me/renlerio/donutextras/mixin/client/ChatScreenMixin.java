@@ -33,7 +33,7 @@ public abstract class ChatScreenMixin {
 	 * commands list item names instead of the normal command completions.
 	 */
 	@Inject(method = "method_23920", at = @At("HEAD"))
-	private void modifyRender(boolean narrateFirstSuggestion, CallbackInfo ci) {
+	private void suggestItemNames(boolean narrateFirstSuggestion, CallbackInfo ci) {
 		// Get current chat input
 		String input = this.field_21599.method_1882();
 
