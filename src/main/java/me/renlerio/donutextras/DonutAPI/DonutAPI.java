@@ -92,7 +92,7 @@ public class DonutAPI {
             int refreshTime = DonutExtrasConfig.HANDLER.instance().statsRefreshTime;
 
             // Cap the number of players requested per refresh so the request rate stays under the limit
-            int maxPlayers = ((int) Math.floor(maxLimit / 60.0 / (1.0/refreshTime)));
+            int maxPlayers = (int) Math.floor(maxLimit / 60.0 / (1.0/refreshTime));
             List<class_742> limitedPlayers = players.stream().limit(maxPlayers).toList();
 
             for (class_742 player : limitedPlayers) {
@@ -100,7 +100,7 @@ public class DonutAPI {
             }
 
             // Refresh time is in seconds; multiplying by 20 converts it to client ticks.
-            resetTimer = DonutExtrasConfig.HANDLER.instance().statsRefreshTime * 20;
+            resetTimer = refreshTime * 20;
         }
     }
 }

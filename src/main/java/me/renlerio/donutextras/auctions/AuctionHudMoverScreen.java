@@ -44,8 +44,8 @@ public class AuctionHudMoverScreen extends class_437 {
             dragging = true;
             // Remembers where inside the box the mouse grabbed it, so the box doesn't jump to put
             // its corner at the cursor.
-            dragOffsetX = ((int) mouseX) - DonutExtrasConfig.HANDLER.instance().auctionHudX;
-            dragOffsetY = ((int) mouseY) - DonutExtrasConfig.HANDLER.instance().auctionHudY;
+            dragOffsetX = (int) mouseX - DonutExtrasConfig.HANDLER.instance().auctionHudX;
+            dragOffsetY = (int) mouseY - DonutExtrasConfig.HANDLER.instance().auctionHudY;
             return true;
         }
         return super.method_25402(mouseX, mouseY, button);
@@ -54,8 +54,8 @@ public class AuctionHudMoverScreen extends class_437 {
     @Override
     public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
         if (dragging) {
-            DonutExtrasConfig.HANDLER.instance().auctionHudX = ((int) mouseX) - dragOffsetX;
-            DonutExtrasConfig.HANDLER.instance().auctionHudY = ((int) mouseY) - dragOffsetY;
+            DonutExtrasConfig.HANDLER.instance().auctionHudX = (int) mouseX - dragOffsetX;
+            DonutExtrasConfig.HANDLER.instance().auctionHudY = (int) mouseY - dragOffsetY;
             // Clamp while dragging so the config never holds an off-screen position.
             checkOffScreen();
             return true;
@@ -72,7 +72,7 @@ public class AuctionHudMoverScreen extends class_437 {
 
     // Keeps the HUD box inside the visible window area
     private void checkOffScreen(){
-        class_1041 window  = class_310.method_1551().method_22683();
+        class_1041 window = class_310.method_1551().method_22683();
 
         // The lower bound 3 matches the 3-pixel background margin drawn around the HUD origin. The
         // upper clamp is applied last, so on a window too small for the box the upper bound wins.
@@ -90,7 +90,7 @@ public class AuctionHudMoverScreen extends class_437 {
     }
 
     private boolean isMouseOverBox(double mouseX, double mouseY) {
-        return mouseX >= (box.x()) && mouseX <= (box.x()) + box.width() &&
-                mouseY >= (box.y()) && mouseY <= (box.y()) + box.height();
+        return mouseX >= box.x() && mouseX <= box.x() + box.width() &&
+                mouseY >= box.y() && mouseY <= box.y() + box.height();
     }
 }

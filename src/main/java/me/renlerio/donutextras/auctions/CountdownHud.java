@@ -26,7 +26,7 @@ public class CountdownHud {
 
 
     public static void init() {
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             class_437 currentScreen = class_310.method_1551().field_1755;
             // Pauses the countdown while a game-pausing screen is open.
             if (currentScreen != null && currentScreen.method_25421()) {
@@ -152,7 +152,7 @@ public class CountdownHud {
         int textOffset = barHeight + 4;
         int textY = textOffset + y;
 
-        int backgroundWidth = Math.max(barWidth, client.field_1772.method_1727("Player: " + class_310.method_1551().field_1724.method_5477().getString())) + 3;
+        int backgroundWidth = Math.max(barWidth, client.field_1772.method_1727("Player: " + client.field_1724.method_5477().getString())) + 3;
         // Always sized for three lines, because the preview always shows a player row.
         int backgroundHeight = textOffset + (lineHeight * 3) + 3;
 
@@ -182,7 +182,7 @@ public class CountdownHud {
 
         context.method_51439(
                 client.field_1772,
-                class_2561.method_43470("Player: " + class_310.method_1551().field_1724.method_5477().getString()),
+                class_2561.method_43470("Player: " + client.field_1724.method_5477().getString()),
                 x,
                 textY + (lineHeight * 2) + 2,
                 textColor,
@@ -198,7 +198,7 @@ public class CountdownHud {
      */
     public static void checkAndSetHighestPayment(double amount, String username) {
         if (amount > highestPayment){
-            highestPaymentPlayer = (username);
+            highestPaymentPlayer = username;
             highestPayment = amount;
         }
     }

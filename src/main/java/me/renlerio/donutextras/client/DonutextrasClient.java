@@ -125,7 +125,7 @@ public class DonutextrasClient implements ClientModInitializer {
                 optionalBlockState.ifPresent(blockstate -> {
                     // Uses the block's item form, so the auction search uses the item name and not
                     // the block name.
-                    var item =  blockstate.method_26204().method_8389().method_7848().getString();
+                    var item = blockstate.method_26204().method_8389().method_7848().getString();
 
                     // Sends the command without a leading slash; the " stack" suffix follows the
                     // same option as the command modifier below.
@@ -143,11 +143,9 @@ public class DonutextrasClient implements ClientModInitializer {
         ClientSendMessageEvents.MODIFY_COMMAND.register(command -> {
             // Both rewrites work on the same string, the stack suffix first, so the gear rewrite
             // sees the suffixed command.
-            String modifiedCommand = command;
-
             // Only adds " stack" once; a command already ending in it is left alone. The check is
             // startsWith, so any command beginning with "ah" matches too.
-            modifiedCommand =
+            String modifiedCommand =
                             Stream.of("ah", "auction").anyMatch(command::startsWith) && DonutExtrasConfig.HANDLER.instance().autoAuctionStack && (!command.endsWith(" stack"))
                             ? command + " stack" : command;
 

@@ -36,13 +36,13 @@ public class LitematicaRayTrace {
         }
 
         class_1297 entity = minecraft.method_1560();
-        if (minecraft.method_1560() == null) {
+        if (entity == null) {
             return Optional.empty();
         }
 
 
         // Traces up to 10 blocks from the camera entity.
-        fi.dy.masa.litematica.util.RayTraceUtils.RayTraceWrapper wrapper = RayTraceUtils.getGenericTrace(minecraft.field_1687, entity, 10, true, false, false);
+        RayTraceUtils.RayTraceWrapper wrapper = RayTraceUtils.getGenericTrace(minecraft.field_1687, entity, 10, true, false, false);
         if (wrapper == null) {
             return Optional.empty();
         }

@@ -34,7 +34,6 @@ public class ModifiedYACLScreen extends YACLScreen {
                 var tab = tabManager.method_48614();
                 if (tab instanceof CategoryTab categoryTab) {
                     setSaveMessageError(categoryTab);
-                    return;
                 }
             }
         }));

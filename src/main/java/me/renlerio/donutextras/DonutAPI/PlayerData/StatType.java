@@ -6,7 +6,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
-import net.minecraft.class_5250;
 
 /**
  * The icon strings are private-use characters drawn with the mod's own "icons" font, so they only
@@ -36,7 +35,6 @@ public enum StatType implements NameableEnum {
     public class_2561 getIcon() {
         class_2960 font = class_2960.method_60655("donutextras", "icons");
         // White colour keeps the glyph's own texture colours untinted.
-        class_5250 text = class_2561.method_43470(iconString).method_27694(style -> style.method_27704(font).method_36139(0xFFFFFF));
-        return text;
+        return class_2561.method_43470(iconString).method_27694(style -> style.method_27704(font).method_36139(0xFFFFFF));
     }
 }
