@@ -3,7 +3,7 @@ package me.renlerio.donutextras.DonutAPI;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-@Environment(value=EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public class PlayerDataOld {
     /**
      * Money and sell money are floats, so large balances lose precision; shards, kills, deaths and

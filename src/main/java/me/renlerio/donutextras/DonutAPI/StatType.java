@@ -9,7 +9,7 @@ import net.minecraft.class_2561;
 /**
  * Stat choices for the config list; NONE is the value a newly added list entry starts with.
  */
-@Environment(value=EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public enum StatType implements NameableEnum {
     MONEY,
     SELL_MONEY,

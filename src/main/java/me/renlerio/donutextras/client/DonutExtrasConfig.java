@@ -14,9 +14,9 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_310;
 
-@Environment(value=EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public class DonutExtrasConfig {
-    public static List<StatType> showingStats = new ArrayList<StatType>();
+    public static List<StatType> showingStats = new ArrayList<>();
     public static String apiKey = "";
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
@@ -73,9 +73,9 @@ public class DonutExtrasConfig {
         }
     }
 
-    @Environment(value=EnvType.CLIENT)
+    @Environment(EnvType.CLIENT)
     private static class DonutExtrasConfigData {
-        List<StatType> showingStats = new ArrayList<StatType>();
+        List<StatType> showingStats = new ArrayList<>();
         String apiKey = "";
         boolean gamblingEnabled;
 

@@ -18,7 +18,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_2561;
 
-@Environment(value=EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public class YaclConfiguration implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
@@ -38,20 +38,20 @@ public class YaclConfiguration implements ModMenuApi {
             // The key is kept and saved as plain text in the config file.
             Option<String> apiKeyOption = Option.<String>createBuilder()
                     .name(class_2561.method_30163("Donut smp api key"))
-                    .description(OptionDescription.of(new class_2561[]{class_2561.method_30163("Do /api in game and paste it here!")}))
+                    .description(OptionDescription.of(class_2561.method_30163("Do /api in game and paste it here!")))
                     .binding(DonutExtrasConfig.apiKey, () -> DonutExtrasConfig.apiKey, newValue -> {
                         DonutExtrasConfig.apiKey = newValue;
                     })
-                    .controller(opt -> StringControllerBuilder.create(opt))
+                    .controller(StringControllerBuilder::create)
                     .build();
             // This toggle is what the chat mixin checks before adding its link.
             Option<Boolean> gamblingToggle = Option.<Boolean>createBuilder()
                     .name(class_2561.method_30163("Enable/Disable gambling option"))
-                    .description(OptionDescription.of(new class_2561[]{class_2561.method_30163("Turns on/off the button to paste the double money on DonutSMP")}))
+                    .description(OptionDescription.of(class_2561.method_30163("Turns on/off the button to paste the double money on DonutSMP")))
                     .binding(DonutExtrasConfig.gamblingEnabled, () -> DonutExtrasConfig.gamblingEnabled, newValue -> {
                         DonutExtrasConfig.gamblingEnabled = newValue;
                     })
-                    .controller(opt -> TickBoxControllerBuilder.create(opt))
+                    .controller(TickBoxControllerBuilder::create)
                     .build();
             return YetAnotherConfigLib.createBuilder()
                     .title(class_2561.method_43470("Donut Extras Config"))

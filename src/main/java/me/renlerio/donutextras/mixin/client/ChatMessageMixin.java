@@ -25,8 +25,8 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-@Environment(value=EnvType.CLIENT)
-@Mixin(value={class_341.class})
+@Environment(EnvType.CLIENT)
+@Mixin(class_341.class)
 public class ChatMessageMixin {
 
 
@@ -70,7 +70,7 @@ public class ChatMessageMixin {
         }
     }
 
-    @Inject(method={"method_1850"}, at={@At(value="RETURN")}, cancellable=true)
+    @Inject(method = "method_1850", at = @At("RETURN"), cancellable = true)
     private static void appendTextToChatMessage(class_5348 message, int width, class_327 textRenderer, CallbackInfoReturnable<List<class_5481>> cir) {
         List<class_5481> lines = cir.getReturnValue();
 
