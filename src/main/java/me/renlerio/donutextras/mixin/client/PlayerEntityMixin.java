@@ -34,7 +34,7 @@ public abstract class PlayerEntityMixin {
     /**
      * 16 blocks squared.
      */
-    private static final double MAX_DISTANCE_SQ = 256D; // 16 blocks squared
+    private static final double MAX_DISTANCE_SQ = 256D;
     /**
      * The map is keyed by player UUID and holds the latest formatted name. Entries are only ever
      * added, so it keeps one entry per player seen.
